@@ -1,0 +1,121 @@
+package com.ralbetec.babybus.concert.business;
+
+import android.media.MediaPlayer;
+
+import com.ralbetec.babybus.base.SYButton;
+import com.ralbetec.babybus.base.Textures;
+import com.ralbetec.babybus.concert.DataManager;
+import com.ralbetec.babybus.concert.Main;
+import com.ralbetec.babybus.concert.sprite.PianoKey;
+import com.wiyun.engine.nodes.Director;
+import com.wiyun.engine.nodes.Scheduler;
+import com.wiyun.engine.nodes.Timer;
+import com.wiyun.engine.sound.AudioManager;
+import com.wiyun.engine.types.WYRect;
+import com.wiyun.engine.utils.TargetSelector;
+
+/**
+ * Plays a tune one note at a time. j[i] is the sound resource for note i, and musicjiantu[i]+2 is
+ * the index in bo.keys of the key shown pressed. Both arrays need at least musicnumber entries.
+ */
+public class S1PlaymusicBo {
+	public int musicnumber;
+	public  int music=0;
+	public  PianoKey[] sysprites;
+	public Timer timer1;
+	public Timer timer;
+	Layer1Bo  bo ;
+	public int[] j;
+	int duration;
+	int id;
+	int[] musicjiantu;
+	int noteIndex;
+	public S1PlaymusicBo(int[] NoteIds,int Musicnumber,Layer1Bo bos,int[]  jiantu) {
+		j=NoteIds;
+		musicnumber=Musicnumber;
+		bo=bos;
+		musicjiantu=jiantu;
+	}
+	public void Playdabmusic() {
+		// music is the index of the next note. Reaching musicnumber means the tune is finished.
+		if (music >= musicnumber) {
+			bo.stopanimal();
+			stopplay();
+			bo.addlipao();
+		} else {
+			AudioManager.stopEffect(id);
+			dabmusic(music);
+			music++;
+			bo.animal.playAnimate(0.2f, bo.animals, true);
+		}
+	}
+    
+	public void dabmusic(int i) {
+		// The player lives in DataManager, so the previous note is released before a new one is
+		// created.
+		if (DataManager.media!=null) {
+			DataManager.media.release();
+		}
+		bo.keys.get(musicjiantu[i]+2).setTextureRect(WYRect.make(874, 0, 72, 148));
+		DataManager.media =MediaPlayer.create((Main)Director.getInstance().getContext(), j[i]);
+		duration=DataManager.media.getDuration();
+		DataManager.media.start();
+		id=j[i];
+		bo.addnote();
+		noteIndex=i;
+		// The key pops back 0.05 s before the note ends, e.g. a 1200 ms note lifts it at 1.15 s.
+		timer1 = new Timer(new TargetSelector(this, "qilai(float)",
+				new Object[] { 0f }), duration / 1000f-0.05f);
+		timer1.setOneShot(true);
+		Scheduler.getInstance().schedule(timer1);
+		// Fires when the note ends and plays the next one, so notes chain until music reaches
+		// musicnumber.
+		timer = new Timer(new TargetSelector(this, "continuousplay(float)",
+				new Object[] { 0f }), duration / 1000f );
+		timer.setOneShot(true);
+		Scheduler.getInstance().schedule(timer);
+	} 
+	
+		public void continuousplay(float dt) {
+		if (music >= musicnumber) {
+			// At the end of the tune the middle button is replaced by a fresh one wired to bo, and
+			// control goes back to bo.playmusic.
+			bo.layer.removeChild(bo.middlebutton, true);
+			SYButton middlebutton = SYButton.make(Textures.button,
+					WYRect.make(0, 176, 58, 44), Textures.button,
+					WYRect.make(58, 176, 58, 44), new TargetSelector(bo,
+							"middlebutton(float)", new Object[] { 0f }));
+			middlebutton.setPosition(680, 430);
+			bo.middlebutton=middlebutton;
+			bo.layer.addChild(bo.middlebutton);
+			bo.ispause=false;
+			bo.playmusic();
+			stopplay();
+		} else {
+			dabmusic(music);
+			music++;
+			bo.animal.playAnimate(0.3f, bo.animals, true);
+		}
+
+	}
+		
+	public void qilai(float dt) {
+		bo.keys.get(musicjiantu[noteIndex]+2).setTextureRect(WYRect.make(802, 0, 72, 148));
+	}
+	public  void stopplay(){
+		
+		Scheduler.getInstance().unschedule(timer);
+		bo.key_5.Recovery();
+		bo.key_6.Recovery();
+		bo.key_7.Recovery();
+		bo.key1.Recovery();
+		bo.key2.Recovery();
+		bo.key3.Recovery();
+		bo.key4.Recovery();
+		bo.key5.Recovery();
+		bo.key6.Recovery();
+		bo.key7.Recovery();
+		bo.key8.Recovery();
+		bo.stopanimal();
+	}
+}
