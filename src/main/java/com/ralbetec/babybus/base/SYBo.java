@@ -254,7 +254,7 @@ public class SYBo implements Const {
 	 * @param bigImage 大图
 	 * @param frameName 要获取的frame名字
 	 */
-	public WYRect[] getWYRects(String plistPath,Texture2D bigImage,String[] frameName){
+	public WYRect[] getWYRects(String plistPath,Texture2D bigImage,String... frameName){
 			// A null or empty frameName gives null, not an empty array. The sheet is registered as
 			// "temp" and removed before returning, so another sheet under that name would be
 			// replaced.
