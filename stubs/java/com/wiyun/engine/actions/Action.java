@@ -80,12 +80,12 @@ public abstract class Action extends WYObject {
 
 	/** Ends the action after its last update. */
 	public void finish() {
-		synchronized (handles) {
-			handles.remove(handle);
-		}
 		end();
 		if (callback != null) {
 			callback.onStop(handle);
+		}
+		synchronized (handles) {
+			handles.remove(handle);
 		}
 	}
 

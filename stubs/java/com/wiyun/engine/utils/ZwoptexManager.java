@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 public class ZwoptexManager {
 	static final Pattern FRAME = Pattern.compile(
-			"<key>([^<]+)</key>\\s*<dict>(.*?)</dict>", Pattern.DOTALL);
+			"<key>([^<]+)</key>\\s*<dict>((?:(?!<dict>).)*?)</dict>", Pattern.DOTALL);
 	static final Pattern RECT = Pattern.compile(
 			"<key>frame</key>\\s*<string>\\{\\{(-?[\\d.]+),\\s*(-?[\\d.]+)\\},\\s*\\{([\\d.]+),\\s*([\\d.]+)\\}\\}</string>");
 	static final Map<String, Map<String, WYRect>> sheets = new LinkedHashMap<String, Map<String, WYRect>>();
