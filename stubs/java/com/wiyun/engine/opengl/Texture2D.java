@@ -26,44 +26,33 @@ public class Texture2D extends WYObject {
 		}
 	}
 
-	public static Texture2D makePNG(String assetPath) {
-		Texture2D texture = TextureManager.getInstance().get(assetPath);
-		if (texture == null) {
-			try {
-				texture = new Texture2D(assetPath, Director.getInstance().getContext().getAssets().open(assetPath));
-			} catch (IOException e) {
-				throw new IllegalArgumentException("no image " + assetPath, e);
-			}
-			TextureManager.getInstance().put(assetPath, texture);
-		}
-		return texture;
+	interface Source {
+		InputStream open() throws IOException;
 	}
 
-	public static Texture2D makePNG(int resId) {
-		String name = "res:" + resId;
+	static Texture2D load(String name, Source source) {
 		Texture2D texture = TextureManager.getInstance().get(name);
 		if (texture == null) {
 			try {
-				texture = new Texture2D(name, Director.getInstance().getContext().getResources().openRawResource(resId));
+				texture = new Texture2D(name, source.open());
 			} catch (IOException | RuntimeException e) {
-				throw new IllegalArgumentException("no image resource " + resId, e);
+				throw new IllegalArgumentException("no image " + name, e);
 			}
 			TextureManager.getInstance().put(name, texture);
 		}
 		return texture;
 	}
 
+	public static Texture2D makePNG(String assetPath) {
+		return load(assetPath, () -> Director.getInstance().getContext().getAssets().open(assetPath));
+	}
+
+	public static Texture2D makePNG(int resId) {
+		return load("res:" + resId, () -> Director.getInstance().getContext().getResources().openRawResource(resId));
+	}
+
 	public static Texture2D makeFileJPG(String path) {
-		Texture2D texture = TextureManager.getInstance().get(path);
-		if (texture == null) {
-			try {
-				texture = new Texture2D(path, new FileInputStream(path));
-			} catch (IOException e) {
-				throw new IllegalArgumentException("no image file " + path, e);
-			}
-			TextureManager.getInstance().put(path, texture);
-		}
-		return texture;
+		return load(path, () -> new FileInputStream(path));
 	}
 
 	public String getName() {

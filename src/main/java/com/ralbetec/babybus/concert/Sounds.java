@@ -379,7 +379,7 @@ public class Sounds {
 		AudioManager.preloadEffect(R.raw.lipao);
 		AudioManager.preloadEffect(R.raw.p_5);
 		AudioManager.preloadEffect(R.raw.p_6);
-		AudioManager.preloadEffect(R.raw.f_7);
+		AudioManager.preloadEffect(R.raw.p_7);
 		AudioManager.preloadEffect(R.raw.p1);
 		AudioManager.preloadEffect(R.raw.p2);
 		AudioManager.preloadEffect(R.raw.p3);
