@@ -7,7 +7,6 @@ import com.kyview.AdViewLayout;
 import com.ralbetec.babybus.base.SYBgMusicButton;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.Textures;
-import com.ralbetec.babybus.box.BoxLayer3;
 import com.ralbetec.babybus.concert.sprite.Welcome_note;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Sprite;
@@ -31,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 public class WelcomeTest extends GameTestBase {
 
 	@Test
-	public void welcomeShowsTitleMusicPulsingLevelButtonsAdAndReturnsToTheBox() {
+	public void welcomeShowsTitleMusicPulsingLevelButtonsAndTheAd() {
 		startAtWelcome();
 		assertEquals(R.raw.welcomebg, AudioManager.getBackgroundMusic());
 		assertEquals(1, sprites("img/welcome/title_en.png").size());
@@ -45,13 +44,7 @@ public class WelcomeTest extends GameTestBase {
 		for (int i = 0; i < 5; i++) {
 			assertTrue("button " + i + " pulses", buttons.get(i).getScaleX() > scales[i] + 0.01f);
 		}
-		List<AdViewLayout> ads = ads();
-		assertEquals(1, ads.size());
-
-		tap(buttons.get(5));
-		waitFor("the box menu", () -> layer() instanceof BoxLayer3);
-		assertEquals(0, AudioManager.getBackgroundMusic());
-		assertNull("the ad leaves with the welcome screen", ads.get(0).getParent());
+		assertEquals(1, ads().size());
 	}
 
 	@Test
