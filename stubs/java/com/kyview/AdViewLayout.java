@@ -17,8 +17,4 @@ public class AdViewLayout extends FrameLayout {
 	public void setMaxWidth(int maxWidth) {
 		this.maxWidth = maxWidth;
 	}
-
-	public int getMaxWidth() {
-		return maxWidth;
-	}
 }

@@ -51,10 +51,6 @@ public abstract class Action extends WYObject {
 		return target;
 	}
 
-	public float getDuration() {
-		return duration;
-	}
-
 	/** Starts (or restarts) the action on a node. */
 	public void start(Node target) {
 		this.target = target;

@@ -127,20 +127,12 @@ public class Node extends WYObject {
 		touchPriority = priority;
 	}
 
-	public int getTouchPriority() {
-		return touchPriority;
-	}
-
 	public void setEnabled(boolean enabled) {
 		this.enabled = enabled;
 	}
 
 	public boolean isEnabled() {
 		return enabled;
-	}
-
-	public boolean isRunning() {
-		return running;
 	}
 
 	public void setNoDraw(boolean noDraw) {
@@ -175,10 +167,6 @@ public class Node extends WYObject {
 
 	public void pauseAllActions() {
 		actionsPaused = true;
-	}
-
-	public void resumeAllActions() {
-		actionsPaused = false;
 	}
 
 	public ArrayList<Action> getActions() {

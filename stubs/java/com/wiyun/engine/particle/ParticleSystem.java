@@ -33,8 +33,4 @@ public class ParticleSystem extends Node {
 	public void setTexture(Texture2D texture) {
 		this.texture = texture;
 	}
-
-	public Texture2D getTexture() {
-		return texture;
-	}
 }
