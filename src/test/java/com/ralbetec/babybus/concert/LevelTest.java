@@ -72,10 +72,10 @@ public class LevelTest extends GameTestBase {
 	@Test
 	public void nextLastAndMiddleButtonsChangeOrPauseTheSong() throws Exception {
 		Node layer = enterLevel(1);
-		int[] firstNotes = { R.raw.v_s1, R.raw.v_dab1, R.raw.v_lb1, R.raw.v_hls1 };
-		int[] songs = { 1, 2, 3, 0, 3, 2 };
+		int[] firstNotes = { R.raw.v_s1, R.raw.v_dab1, R.raw.v_lb1, R.raw.v_hls1, R.raw.v_ylq1 };
+		int[] songs = { 1, 2, 3, 4, 0, 4, 3 };
 		for (int i = 0; i < songs.length; i++) {
-			tap(i < 4 ? 730 : 630, 430);
+			tap(i < 5 ? 730 : 630, 430);
 			assertEquals(songs[i], get(layer, "themusic"));
 			assertEquals(firstNotes[songs[i]], source());
 		}
@@ -83,12 +83,12 @@ public class LevelTest extends GameTestBase {
 		tap(680, 430);
 		assertEquals("paused look", 44, middleButton().getTextureRect().y, 0);
 		run(1.1f);
-		assertEquals("paused", firstNotes[2], source());
+		assertEquals("paused", firstNotes[3], source());
 		tap(680, 430);
 		assertEquals(176, middleButton().getTextureRect().y, 0);
-		assertEquals(R.raw.v_lb2, source());
+		assertEquals(R.raw.v_hls2, source());
 		run(0.6f);
-		assertEquals("playing on", R.raw.v_lb3, source());
+		assertEquals("playing on", R.raw.v_hls3, source());
 	}
 
 	@Test
@@ -158,17 +158,17 @@ public class LevelTest extends GameTestBase {
 		assertTrue(AudioManager.isEffectPreloaded(R.raw.touch));
 	}
 
-	/** Playmusic: the call after a song's last note celebrates and moves on; after song 4 comes song 0. */
+	/**
+	 * Playmusic: the call after a song's last note celebrates and moves on; after level 1's song 4
+	 * comes song 0, and so it does after level 3's song 3.
+	 */
 	@Test
 	public void songsEndWithACelebrationAndWrapAroundAfterTheLast() throws Exception {
 		Node layer = enterLevel(1);
 		Object bo = bo();
 		int[] firstNotes = { R.raw.v_dab1, R.raw.v_lb1, R.raw.v_hls1, R.raw.v_ylq1, R.raw.v_s1 };
 		for (int song = 0; song < 5; song++) {
-			Object player = get(bo, "playmusic");
-			set(player, "music", (Integer) get(player, "musicnumber") - 1);
-			touch(MotionEvent.ACTION_DOWN, 400, 300); // the last note, held until it ends
-			waitFor("the celebration", () -> (Boolean) get(bo, "isaddlipao"));
+			endSong(bo);
 			assertEquals(song + 1, get(layer, "themusic"));
 			assertFalse(layer.isTouchEnabled());
 			for (String button : new String[] { "back", "next", "last" }) {
@@ -189,6 +189,22 @@ public class LevelTest extends GameTestBase {
 			touch(MotionEvent.ACTION_UP, 400, 300);
 		}
 		assertEquals(0, get(layer, "themusic"));
+
+		layer = enterLevel(3);
+		tap(630, 430); // last: song 3
+		endSong(bo());
+		run(2.1f);
+		assertEquals(R.raw.t_iyh1, source());
+		assertEquals(0, get(layer, "themusic"));
+		touch(MotionEvent.ACTION_UP, 400, 300);
+	}
+
+	/** Plays the current song's last note, held until it ends, and waits for the celebration. */
+	void endSong(Object bo) throws Exception {
+		Object player = get(bo, "playmusic");
+		set(player, "music", (Integer) get(player, "musicnumber") - 1);
+		touch(MotionEvent.ACTION_DOWN, 400, 300);
+		waitFor("the celebration", () -> (Boolean) get(bo, "isaddlipao"));
 	}
 
 	/** A key is hit by its keyRect, which stays put and differs a little from the key's image. */
@@ -237,8 +253,9 @@ public class LevelTest extends GameTestBase {
 			tap(400, 300);
 			assertEquals(1, find(ParticleSystem.class).size());
 			assertEquals(1, sprites(Textures.flower).size());
-			tap(730, 430);
 			tap(630, 430);
+			assertEquals("last from the first song", level == 1 || level == 5 ? 4 : 3, get(layer, "themusic"));
+			tap(730, 430);
 			assertEquals(0, get(layer, "themusic"));
 			tap(680, 430);
 			assertTrue((Boolean) get(bo, "ispause"));

@@ -371,7 +371,7 @@ public class Layer1Bo extends SYBo {
 		layer.themusic--;
 
 		if (layer.themusic == -1) {
-			layer.themusic = 3;
+			layer.themusic = 4;
 		}
 		newmisic(layer.themusic);
 		playmusic.Playdabmusic();
@@ -403,7 +403,7 @@ public class Layer1Bo extends SYBo {
 		AudioManager.playEffect(R.raw.touch);
 		stopmusic();
 		layer.themusic++;
-		if (layer.themusic == 4) {
+		if (layer.themusic == 5) {
 			layer.themusic = 0;
 
 		}

@@ -249,9 +249,9 @@ public class Layer3Bo extends SYBo{
 	}
 	
 	public void playmusic(){
-		// A value of 5 wraps back to the first song before anything else reads it, so the
-		// finished-song branch below never sees 5.
-		if(layer.themusic==5){ 
+		// A value of 4, one past the last song, wraps back to the first song before anything else
+		// reads it, so the finished-song branch below never sees 4.
+		if(layer.themusic==4){ 
 			layer.themusic=0;
 			newmisic(layer.themusic); 
 		}

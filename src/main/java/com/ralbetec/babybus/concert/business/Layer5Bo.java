@@ -362,10 +362,10 @@ public class Layer5Bo extends SYBo {
 		AudioManager.playEffect(R.raw.touch);
 		stopmusic();
 		layer.themusic--;
-		// Stepping back from song 0 lands on song 3, the same 0 to 3 range that next cycles
+		// Stepping back from song 0 lands on song 4, the same 0 to 4 range that next cycles
 		// through.
 		if (layer.themusic == -1) {
-			layer.themusic = 3;
+			layer.themusic = 4;
 		}
 		newmisic(layer.themusic);
 		playmusic.Playdabmusic();
@@ -394,8 +394,8 @@ public class Layer5Bo extends SYBo {
 		AudioManager.playEffect(R.raw.touch);
 		stopmusic();
 		layer.themusic++;
-		// next wraps from 4 back to 0, so pressing it never selects song 4.
-		if (layer.themusic == 4) {
+		// next wraps from 5 back to 0, after the last song, 4.
+		if (layer.themusic == 5) {
 			layer.themusic = 0;
 		}
 		newmisic(layer.themusic);
