@@ -53,7 +53,9 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "goodev");
-        // Keeps the screen bright from here until onDestroy releases the lock.
+        // Keeps the screen bright while the activity is in front: onPause releases the lock and
+        // onResume takes it again. Not reference counted, so the extra acquire and release are safe.
+        wakeLock.setReferenceCounted(false);
         wakeLock.acquire();
         
         // This must be read before onSurfaceChanged calls createScene, which picks the first layer
@@ -94,6 +96,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		TCAgent.onPause(Main.this);
 
 		Director.getInstance().pause();
+		wakeLock.release();
 	}
 
 	@Override
@@ -103,6 +106,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		MobclickAgent.onResume(this);
 		TCAgent.onResume(Main.this);
 		Director.getInstance().resume();
+		wakeLock.acquire();
 	}
 
 	@Override

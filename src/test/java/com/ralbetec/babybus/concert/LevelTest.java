@@ -257,10 +257,16 @@ public class LevelTest extends GameTestBase {
 			assertEquals("last from the first song", level == 1 || level == 5 ? 4 : 3, get(layer, "themusic"));
 			tap(730, 430);
 			assertEquals(0, get(layer, "themusic"));
+			run(0.3f); // pause and play again before the note's key lifts
 			tap(680, 430);
 			assertTrue((Boolean) get(bo, "ispause"));
 			tap(680, 430);
 			assertFalse((Boolean) get(bo, "ispause"));
+			run(0.3f);
+			Object player = get(bo, "playmusic");
+			int note = (Integer) get(player, "music") - 1;
+			assertEquals("level " + level + " key of the note played on", PRESSED,
+					key(((int[]) get(player, "musicjiantu"))[note] + 2).getTextureRect().x, 0);
 			tap(750, 20);
 			run(1.1f);
 			List<PianoKey> keys = keys();
@@ -270,8 +276,24 @@ public class LevelTest extends GameTestBase {
 				assertTrue("level " + level + " key " + k, AudioManager.isEffectPlaying(sounds[k]));
 				touch(MotionEvent.ACTION_UP, 51 + 70 * k, 80);
 			}
+			tap(680, 430); // pause the song, so only fingers press keys
 			run(0.6f); // stop and stopa
 			assertFalse(AudioManager.isEffectPlaying(sounds[10]));
+			touch(MotionEvent.ACTION_DOWN, 261, 80);
+			touch(MotionEvent.ACTION_MOVE, 331, 80);
+			run(0.2f);
+			touch(MotionEvent.ACTION_MOVE, 401, 80);
+			assertEquals("level " + level + " releases the key slid off", RELEASED, keys.get(4).getTextureRect().x, 0);
+			touch(MotionEvent.ACTION_UP, 401, 80);
+			fingers(MotionEvent.ACTION_DOWN, 261, 80);
+			// finger 1 has lifted, so fingers 0 and 2 are down
+			int[] ids = { 0, 2 };
+			fingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, ids, 261, 80, 471, 80);
+			assertTrue("level " + level + " finger 2", AudioManager.isEffectPlaying(sounds[6]));
+			fingers(MotionEvent.ACTION_MOVE, ids, 261, 80, 541, 80);
+			assertTrue("level " + level + " finger 2 slides", AudioManager.isEffectPlaying(sounds[7]));
+			fingers(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, ids, 261, 80, 541, 80);
+			fingers(MotionEvent.ACTION_UP, 261, 80);
 			tap(80, 430);
 			waitForLayer("WelcomeLayer"); // start
 			assertFalse(TextureManager.getInstance().hasTexture("img/s" + level + "/s" + level + "bg.png"));
@@ -325,12 +347,17 @@ public class LevelTest extends GameTestBase {
 
 	/** A touch of several fingers, pointer i at GL point (xy[2i], xy[2i+1]). */
 	void fingers(int action, float... xy) {
+		fingers(action, new int[] { 0, 1 }, xy);
+	}
+
+	/** The same, pointer i having the id ids[i]. */
+	void fingers(int action, int[] ids, float... xy) {
 		int count = xy.length / 2;
 		PointerProperties[] properties = new PointerProperties[count];
 		PointerCoords[] coords = new PointerCoords[count];
 		for (int i = 0; i < count; i++) {
 			properties[i] = new PointerProperties();
-			properties[i].id = i;
+			properties[i].id = ids[i];
 			properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
 			coords[i] = new PointerCoords();
 			coords[i].x = xy[2 * i];

@@ -76,9 +76,11 @@ public class MainTest extends GameTestBase {
 		assertTrue(Director.getInstance().isPaused());
 		assertNull(MobclickAgent.session);
 		assertNull(TCAgent.session);
+		assertFalse("the screen may go dark in the background", lock.isHeld());
 		controller.resume();
 		assertFalse(Director.getInstance().isPaused());
 		assertSame(main, TCAgent.session);
+		assertTrue(lock.isHeld());
 		controller.pause().stop().destroy();
 		assertFalse(lock.isHeld());
 		assertNull(Director.getInstance().getRunningScene());

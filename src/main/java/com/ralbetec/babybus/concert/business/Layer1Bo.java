@@ -672,13 +672,10 @@ public class Layer1Bo extends SYBo {
 			int pointCount = event.getPointerCount();
 			for (int i = 0; i < pointCount; i++) {
 				int pointID = event.getPointerId(i);
-				if (pointID < event.getPointerCount()) {
-					PianoPoint point = new PianoPoint(event.getX(pointID),
-							event.getY(pointID));
-					point.setId(pointID);
-					pointIDs.add(pointID);
-					points.add(point);
-				}
+				PianoPoint point = new PianoPoint(event.getX(i), event.getY(i));
+				point.setId(pointID);
+				pointIDs.add(pointID);
+				points.add(point);
 			}
 			if (points == null || points.size() == 0 || keys == null
 					|| keys.size() == 0) {
@@ -705,8 +702,8 @@ public class Layer1Bo extends SYBo {
 				points.get(0).setPosition(event.getX(), event.getY());
 			} else {
 				for (int i = 0, n = points.size(); i < n; i++) {
-					int pid = points.get(i).getId();
-					if (pid < event.getPointerCount()) {
+					int pid = event.findPointerIndex(points.get(i).getId());
+					if (pid >= 0) {
 						points.get(i).setPosition(event.getX(pid),
 								event.getY(pid));
 					}
@@ -721,7 +718,11 @@ public class Layer1Bo extends SYBo {
 				for (int k = 0; k < keys.size(); k++) {
 					if (keys.get(k).containsPoint(points.get(p).getPoint())) {
 						if (points.get(p).getpKid() != keys.get(k).getId()) {
-							keys.get(this.id).Recovery();
+							for (PianoKey left : keys) {
+								if (left.getId() == points.get(p).getpKid()) {
+									left.Recovery();
+								}
+							}
 							keys.get(k).runTouch();
 							points.get(p).setpKid(keys.get(k).getId());
 						}

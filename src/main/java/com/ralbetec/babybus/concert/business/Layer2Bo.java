@@ -661,17 +661,13 @@ public class Layer2Bo extends SYBo {
 			for (int i = 0; i < event.getPointerCount(); i++) {
 				// 获取ID
 				int id = event.getPointerId(i);
-				// The pointer id is passed to getX/getY, which take a pointer index; this check
-				// keeps that value below the pointer count so the lookup stays in range.
-				if (id < event.getPointerCount()) {
 
-					// Pointer 对象
-					PianoPoint p = new PianoPoint(event.getX(id), event.getY(id));
-					// ID
-					p.setId(id);
-					pointIDs.add(id);
-					points.add(p);
-				}
+				// Pointer 对象
+				PianoPoint p = new PianoPoint(event.getX(i), event.getY(i));
+				// ID
+				p.setId(id);
+				pointIDs.add(id);
+				points.add(p);
 			}
 
 			// 确定是否点中了琴键
@@ -699,14 +695,14 @@ public class Layer2Bo extends SYBo {
 		if (havekey == true) {
 			animal.playAnimate(0.2f, animals, true);
 			// With one tracked point, the position comes from getX()/getY() (the first pointer);
-			// with several, each point follows its own stored id.
+			// with several, each point follows the pointer of its stored id, if still down.
 			if (points.size() == 1) {
 				points.get(0).setPosition(event.getX(), event.getY());
 			} else {
 				for (int index = 0; index < points.size(); index++) {
 					// 获得移动的Id
-					int id = points.get(index).getId();
-					if (id < event.getPointerCount()) {
+					int id = event.findPointerIndex(points.get(index).getId());
+					if (id >= 0) {
 						// 获得相同Id位置坐标
 						points.get(index).setPosition(event.getX(id),
 								event.getY(id));
@@ -720,8 +716,6 @@ public class Layer2Bo extends SYBo {
 				return;
 			}
 
-			// The id used in keys.get(id) below is the field set by the last single-touch press;
-			// the per-pointer id declared in the loop above is out of scope here.
 			for (int p = 0; p < points.size(); p++) {
 				// 锁定P的(与索引不一样index)ID来寻找所点中的key。点不同时.
 				for (int k = 0; k < keys.size(); k++) {
@@ -729,7 +723,11 @@ public class Layer2Bo extends SYBo {
 					if (keys.get(k).containsPoint(points.get(p).getPoint())
 							&& points.get(p).getpKid() != keys.get(k).getId()) {
 						// 弹起已点击对象
-						keys.get(id).Recovery();
+						for (PianoKey left : keys) {
+							if (left.getId() == points.get(p).getpKid()) {
+								left.Recovery();
+							}
+						}
 						// 按下
 						keys.get(k).runTouch();
 						points.get(p).setpKid(keys.get(k).getId());

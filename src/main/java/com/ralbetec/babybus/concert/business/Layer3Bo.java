@@ -620,14 +620,10 @@ public class Layer3Bo extends SYBo{
 			// 找出必要保存的最新的触摸点
 			for(int pIndex = 0; pIndex < event.getPointerCount() ; pIndex ++) {
 				int pid = event.getPointerId(pIndex);
-				// The pointer id is passed to getX and getY, which take a pointer index. Only ids
-				// below the pointer count are kept so that lookup stays in range.
-				if(pid < event.getPointerCount()){
-					PianoPoint p = new PianoPoint(event.getX(pid), event.getY(pid));
-					p.setId(pid);
-					pointIDs.add(pid);
-					points.add(p);
-				}
+				PianoPoint p = new PianoPoint(event.getX(pIndex), event.getY(pIndex));
+				p.setId(pid);
+				pointIDs.add(pid);
+				points.add(p);
 			} 
 			
 			// 找出在哪一个音的范围
@@ -653,14 +649,13 @@ public class Layer3Bo extends SYBo{
 			// 精灵动画
 			animal.playAnimate(0.2f, animals, true);
 			// With one point the primary pointer's coordinates are used directly. With several,
-			// each point is moved by its stored id, and ids at or beyond the current count are
-			// left where they were.
+			// each point follows the pointer of its stored id; a point whose pointer is up stays.
 			if (points.size()==1) {
 				points.get(0).setPosition(event.getX(), event.getY());
 			}else{
 				for (int points_index=0;points_index<points.size();points_index++) {
-					int id = points.get(points_index).getId();
-					if(id < event.getPointerCount()){
+					int id = event.findPointerIndex(points.get(points_index).getId());
+					if(id >= 0){
 						points.get(points_index).setPosition(event.getX(id), event.getY(id));
 					}
 				}
@@ -672,7 +667,11 @@ public class Layer3Bo extends SYBo{
 					   	if(((PianoKey)keys.get(kIndex)).containsPoint(points.get(pIndex).getPoint())
 					   		&& points.get(pIndex).getpKid() != ((PianoKey)keys.get(kIndex)).getId()) 
 					   	{
-					   		((PianoKey)keys.get(id)).Recovery();
+					   		for(PianoKey left : keys) {
+					   			if(left.getId() == points.get(pIndex).getpKid()) {
+					   				left.Recovery();
+					   			}
+					   		}
 					   		((PianoKey)keys.get(kIndex)).runTouch();
 					   		points.get(pIndex).setpKid(((PianoKey)keys.get(kIndex)).getId());
 					   	}

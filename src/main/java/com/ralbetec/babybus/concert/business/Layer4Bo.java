@@ -697,18 +697,12 @@ public class Layer4Bo extends SYBo {
 
 			for (int j = 0; j < event.getPointerCount(); j++) {
 				int index = event.getPointerId(j);
-				// getPointerId returns an id, but the same value is then passed to getX/getY as an
-				// index. Ids at or above the pointer count are skipped so those calls stay in
-				// range.
-				if (index < event.getPointerCount()) {
-					PianoPoint point = new PianoPoint(event.getX(index),
-							event.getY(index));
+				PianoPoint point = new PianoPoint(event.getX(j), event.getY(j));
 
-					point.setId(index);
+				point.setId(index);
 
-					pointIDs.add(index);
-					points.add(point);
-				}
+				pointIDs.add(index);
+				points.add(point);
 			}
 			if ((points == null) || (points.size() == 0)
 					|| (keys == null || keys.size() == 0)) {
@@ -736,14 +730,14 @@ public class Layer4Bo extends SYBo {
 		if (havekey) {
 			animal.playAnimate(0.2f, animals, true);
 			// With a single point the primary coordinates are used. Otherwise each point is
-			// updated from its own stored pointer id.
+			// updated from the pointer of its stored id, if that pointer is still down.
 			if (points.size() == 1) {
 				points.get(0).setPosition(event.getX(), event.getY());
 
 			} else {
 				for (int i = 0; i < points.size(); i++) {
-					int index = points.get(i).getId();
-					if (index < event.getPointerCount()) {
+					int index = event.findPointerIndex(points.get(i).getId());
+					if (index >= 0) {
 						points.get(i).setPosition(event.getX(index),
 								event.getY(index));
 					}
@@ -762,9 +756,12 @@ public class Layer4Bo extends SYBo {
 					// move event.
 					if (keys.get(k).containsPoint(points.get(p).getPoint())
 							&& points.get(p).getpKid() != keys.get(k).getId()) {
-						// The key released is the one recorded by setTouchBegin, not the one this
-						// pointer left.
-						keys.get(id).Recovery();
+						// The key this pointer left is released.
+						for (PianoKey left : keys) {
+							if (left.getId() == points.get(p).getpKid()) {
+								left.Recovery();
+							}
+						}
 						keys.get(k).runTouch();
 
 						points.get(p).setpKid(keys.get(k).getId());

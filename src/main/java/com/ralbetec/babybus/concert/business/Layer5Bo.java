@@ -658,15 +658,10 @@ public class Layer5Bo extends SYBo {
 
 			for (int i = 0; i < event.getPointerCount(); i++) {
 				int index = event.getPointerId(i);
-				// Pointer ids at or above the pointer count are skipped, so the value stays within
-				// range when passed to getX and getY, which take a pointer index.
-				if (index < event.getPointerCount()) {
-					PianoPoint pianoPoint = new PianoPoint(event.getX(index),
-							event.getY(index));
-					pianoPoint.setId(index);
-					pointIDs.add(index);
-					points.add(pianoPoint);
-				}
+				PianoPoint pianoPoint = new PianoPoint(event.getX(i), event.getY(i));
+				pianoPoint.setId(index);
+				pointIDs.add(index);
+				points.add(pianoPoint);
 			}
 
 			if (points != null && points.size() != 0 && keys != null
@@ -691,13 +686,13 @@ public class Layer5Bo extends SYBo {
 		if (havekey) {
 			animal.playAnimate(0.2f, animals, true);
 			// A single tracked touch follows the primary pointer. With several touches, each point
-			// is updated through its stored pointer id.
+			// follows the pointer of its stored id while that pointer is down.
 			if (points.size() == 1) {
 				points.get(0).setPosition(event.getX(), event.getY());
 			} else {
 				for (int i = 0; i < points.size(); i++) {
-					final int id = points.get(i).getId();
-					if (id < event.getPointerCount()) {
+					final int id = event.findPointerIndex(points.get(i).getId());
+					if (id >= 0) {
 						points.get(i).setPosition(event.getX(id),
 								event.getY(id));
 					}
@@ -714,10 +709,12 @@ public class Layer5Bo extends SYBo {
 							if (points.get(i).getpKid() == keys.get(k).getId()) {
 
 							} else {
-								// Here id is the field set by setTouchBegin (the last key matched
-								// by the primary touch), not the loop-local id declared above,
-								// which is out of scope at this point.
-								keys.get(id).Recovery();
+								// The key this pointer left is released.
+								for (PianoKey left : keys) {
+									if (left.getId() == points.get(i).getpKid()) {
+										left.Recovery();
+									}
+								}
 								keys.get(k).runTouch();
 								points.get(i).setpKid(keys.get(k).getId());
 							}

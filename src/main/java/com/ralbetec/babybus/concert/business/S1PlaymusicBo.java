@@ -63,6 +63,8 @@ public class S1PlaymusicBo {
 		id=j[i];
 		bo.addnote();
 		noteIndex=i;
+		Scheduler.getInstance().unschedule(timer1);
+		Scheduler.getInstance().unschedule(timer);
 		// The key pops back 0.05 s before the note ends, e.g. a 1200 ms note lifts it at 1.15 s.
 		timer1 = new Timer(new TargetSelector(this, "qilai(float)",
 				new Object[] { 0f }), duration / 1000f-0.05f);

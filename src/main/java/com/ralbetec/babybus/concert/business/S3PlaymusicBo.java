@@ -62,6 +62,8 @@ public class S3PlaymusicBo {
 		id=j[i];
 		bo.addnote();
 		noteIndex=i;
+		Scheduler.getInstance().unschedule(timer1);
+		Scheduler.getInstance().unschedule(timer);
 		timer1 = new Timer(new TargetSelector(this, "qilai(float)",
 				new Object[] { 0f }), duration / 1000f-0.05f);
 		timer1.setOneShot(true);

@@ -68,6 +68,8 @@ public class S5PlaymusicBo {
 		bo.addnote();
 		// Kept so qilai lifts the key of the note that scheduled it.
 		z=musiccode;
+		Scheduler.getInstance().unschedule(timer1);
+		Scheduler.getInstance().unschedule(timer);
 		// release the key shortly before the note ends, then play the next note
 		timer1=new Timer(new TargetSelector(this, "qilai(float)", new Object[] { 0f }),x/1000f-0.05f);
 		timer1.setOneShot(true);
