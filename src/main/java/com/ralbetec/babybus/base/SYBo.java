@@ -71,13 +71,13 @@ public class SYBo implements Const {
 		// Children are placed by percent of the button size. For example, a 100x80 button puts the
 		// panda at (60, 49.6).
 		SYSprite btnReturn1 = new SYSprite(Texture2DUtil.makePNG_Temp("box/xiongmao.png"),
-				(float) (retBtn.getWidth() * 60 / 100),
-				(float) (retBtn.getHeight() * 62 / 100));
+				retBtn.getWidth() * 60 / 100,
+				retBtn.getHeight() * 62 / 100);
 		btnReturn1.setScale(0.9f);
 		retBtn.addChild(btnReturn1);
 		SYSprite btnReturn2 = new SYSprite(Texture2DUtil.makePNG_Temp("box/yangjingback.png"),
-				(float) (retBtn.getWidth() * 14 / 100),
-				(float) (retBtn.getHeight() * 50 / 100));
+				retBtn.getWidth() * 14 / 100,
+				retBtn.getHeight() * 50 / 100);
 		// Moves up one fifth of the button height in 0.6s, then back down, repeating forever.
 		MoveBy moveBy = (MoveBy) MoveBy.make(0.6f, 0,retBtn.getHeight()/5).autoRelease();
 		Sequence seq = Sequence.make(moveBy,(MoveBy) moveBy.reverse().autoRelease());

@@ -157,13 +157,13 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		// 25 and 24 are the Android volume down and up key codes. The volume is clamped to the
 		// range 0 to max, and flag 1 shows the system volume panel.
 		if(keyCode==25){
-			int volume = ((AudioManager)audioManager).getStreamVolume(AudioManager.STREAM_MUSIC);
+			int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 			if(volume>0){
 				volume--;
 			}
 			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 1); 
 		}else if(keyCode==24){
-			int volume = ((AudioManager)audioManager).getStreamVolume(AudioManager.STREAM_MUSIC);
+			int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 			if(volume<max){
 				volume++;
 			}

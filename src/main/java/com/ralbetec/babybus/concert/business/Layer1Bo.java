@@ -325,7 +325,7 @@ public class Layer1Bo extends SYBo {
 		back = SYButton.make(Textures.button,
 				WYRect.make(0, 0, 58, 44), Textures.button,
 				WYRect.make(58, 0, 58, 44), new TargetSelector(this,
-						("backbutton(float)"), new Object[] { 0f }));
+						"backbutton(float)", new Object[] { 0f }));
 		back.setScale(0.9f, 0.9f);
 		back.setPosition(80, 430);
 		layer.addChild(back, 50);
@@ -347,7 +347,7 @@ public class Layer1Bo extends SYBo {
 				.autoRelease();
 		close.runAction(closeAction);		
 		closeAction.setCallback(new BackCallBack(1));
-		timer = new Timer(new TargetSelector(this, ("start(float)"), new Object[] { 0f }),1.8f);
+		timer = new Timer(new TargetSelector(this, "start(float)", new Object[] { 0f }),1.8f);
 		timer.setOneShot(true);
 		Scheduler.getInstance().schedule(timer);
 		
@@ -356,7 +356,7 @@ public class Layer1Bo extends SYBo {
 		stopmusic();
 	}
 	public void addLastbutton() {
-		last = (SYButton) SYButton.make(Textures.button,
+		last = SYButton.make(Textures.button,
 				WYRect.make(0, 88, 58, 44), Textures.button,
 				WYRect.make(58, 88, 58, 44), new TargetSelector(this,
 						"last(float)", new Object[] { 0f }));
@@ -379,7 +379,7 @@ public class Layer1Bo extends SYBo {
 		// The middle button changes look by being replaced with a new SYButton. Frame row 176 is
 		// the look while a song plays, and row 44 the look while it is stopped.
 		layer.removeChild(middlebutton, true);
-		SYButton pause = (SYButton) SYButton.make(Textures.button,
+		SYButton pause = SYButton.make(Textures.button,
 				WYRect.make(0, 176, 58, 44), Textures.button,
 				WYRect.make(58, 176, 58, 44), new TargetSelector(this,
 						"middlebutton(float)", new Object[] { 0f }));
@@ -390,7 +390,7 @@ public class Layer1Bo extends SYBo {
 	}
 
 	public void addNextbutton() {
-		next = (SYButton) SYButton.make(Textures.button,
+		next = SYButton.make(Textures.button,
 				WYRect.make(0, 132, 58, 44), Textures.button,
 				WYRect.make(58, 132, 58, 44), new TargetSelector(this,
 						"next(float)", new Object[] { 0f }));
@@ -411,7 +411,7 @@ public class Layer1Bo extends SYBo {
 		playmusic.Playdabmusic();
 
 		layer.removeChild(middlebutton, true);
-		SYButton pause = (SYButton) SYButton.make(Textures.button,
+		SYButton pause = SYButton.make(Textures.button,
 				WYRect.make(0, 176, 58, 44), Textures.button,
 				WYRect.make(58, 176, 58, 44), new TargetSelector(this,
 						"middlebutton(float)", new Object[] { 0f }));
@@ -422,7 +422,7 @@ public class Layer1Bo extends SYBo {
 	}
 
 	public void addMiddlebutton() {
-		SYButton pause = (SYButton) SYButton.make(Textures.button,
+		SYButton pause = SYButton.make(Textures.button,
 				WYRect.make(0, 176, 58, 44), Textures.button,
 				WYRect.make(58, 176, 58, 44), new TargetSelector(this,
 						"middlebutton(float)", new Object[] { 0f }));
@@ -442,7 +442,7 @@ public class Layer1Bo extends SYBo {
 			layer.removeChild(middlebutton, true);
 			if (ispause == false) {
 				stopmusic();
-				SYButton pause = (SYButton) SYButton.make(Textures.button,
+				SYButton pause = SYButton.make(Textures.button,
 						WYRect.make(0, 44, 58, 44), Textures.button,
 						WYRect.make(58, 44, 58, 44), new TargetSelector(this,
 								"middlebutton(float)", new Object[] { 0f }));
@@ -452,7 +452,7 @@ public class Layer1Bo extends SYBo {
 				ispause = true;
 			} else {
 				playmusic.Playdabmusic();
-				SYButton pause = (SYButton) SYButton.make(Textures.button,
+				SYButton pause = SYButton.make(Textures.button,
 						WYRect.make(0, 176, 58, 44), Textures.button,
 						WYRect.make(58, 176, 58, 44), new TargetSelector(this,
 								"middlebutton(float)", new Object[] { 0f }));
@@ -598,7 +598,7 @@ public class Layer1Bo extends SYBo {
 				stopmusic();
 				playmusic();
 				layer.removeChild(this.middlebutton, true);
-				SYButton pause = (SYButton) SYButton.make(Textures.button,
+				SYButton pause = SYButton.make(Textures.button,
 						WYRect.make(0, 44, 58, 44), Textures.button,
 						WYRect.make(58, 44, 58, 44), new TargetSelector(this,
 								"middlebutton(float)", new Object[] { 0f }));
@@ -638,7 +638,7 @@ public class Layer1Bo extends SYBo {
 			stopmusic();
 			playmusic();
 			layer.removeChild(this.middlebutton, true);
-			SYButton pause = (SYButton) SYButton.make(Textures.button,
+			SYButton pause = SYButton.make(Textures.button,
 					WYRect.make(0, 44, 58, 44), Textures.button,
 					WYRect.make(58, 44, 58, 44), new TargetSelector(this,
 							"middlebutton(float)", new Object[] { 0f }));
@@ -762,7 +762,7 @@ public class Layer1Bo extends SYBo {
 			keys.get(id).stopmusic(0.5f);
 		}
 			layer.removeChild(this.middlebutton, true);
-			SYButton pause = (SYButton) SYButton.make(Textures.button,
+			SYButton pause = SYButton.make(Textures.button,
 					WYRect.make(0, 44, 58, 44), Textures.button,
 					WYRect.make(58, 44, 58, 44), new TargetSelector(this,
 							"middlebutton(float)", new Object[] { 0f }));
@@ -804,7 +804,7 @@ public class Layer1Bo extends SYBo {
 	}
 
 	public void addkeybutton() {
-		keybutton = (SYButton) SYButton.make(Textures.note,
+		keybutton = SYButton.make(Textures.note,
 				WYRect.make(0, 69, 69, 47), Textures.note,
 				WYRect.make(0, 69, 69, 47), new TargetSelector(this,
 						"keybutton(float)", new Object[] { 0f }));
@@ -918,7 +918,7 @@ public class Layer1Bo extends SYBo {
 	 * Freezes the animal on a fixed frame after a 0.5 s one-shot delay rather than at once.
 	 */
 	public void stopanimal() {
-		timer = new Timer(new TargetSelector(this, ("stopa(float)"),
+		timer = new Timer(new TargetSelector(this, "stopa(float)",
 				new Object[] { 0f }), 0.5f);
 		timer.setOneShot(true);
 		Scheduler.getInstance().schedule(timer);

@@ -580,11 +580,11 @@ public class Layer3Bo extends SYBo{
 			// stopmusic calls.
 			if (points != null && points.size() != 0 && keys != null && keys.size() != 0) {
 				for(int pIndex = 0; pIndex < keys.size(); pIndex ++) {
-				   	if(((PianoKey)keys.get(pIndex)).containsPoint(points.get(0).getPoint())) 
+				   	if(keys.get(pIndex).containsPoint(points.get(0).getPoint())) 
 				   	{
-				   		(keys.get(pIndex)).runTouch1(); 
+				   		keys.get(pIndex).runTouch1(); 
 				   		id=pIndex;
-				   		points.get(0).setpKid( (keys.get(pIndex)).getId());
+				   		points.get(0).setpKid(keys.get(pIndex).getId());
 				   	}
 				}  
 			}
@@ -630,10 +630,10 @@ public class Layer3Bo extends SYBo{
 			if (points != null && points.size() != 0 && keys != null && keys.size() != 0) {
 				for(int pIndex = 0; pIndex < points.size(); pIndex ++) {
 					for(int kIndex = 0; kIndex < keys.size(); kIndex ++) {
-					   	if(((PianoKey)keys.get(kIndex)).containsPoint(points.get(pIndex).getPoint())) 
+					   	if(keys.get(kIndex).containsPoint(points.get(pIndex).getPoint())) 
 					   	{
-					   		((PianoKey)keys.get(kIndex)).runTouch();
-					   		points.get(pIndex).setpKid(((PianoKey)keys.get(kIndex)).getId());
+					   		keys.get(kIndex).runTouch();
+					   		points.get(pIndex).setpKid(keys.get(kIndex).getId());
 					   	}
 					   	
 					} 
@@ -664,16 +664,16 @@ public class Layer3Bo extends SYBo{
 			if (points != null && points.size() != 0 && keys != null && keys.size() != 0) {
 				for(int pIndex = 0; pIndex < points.size(); pIndex ++) {
 					for(int kIndex = 0; kIndex < keys.size(); kIndex ++) {	   	
-					   	if(((PianoKey)keys.get(kIndex)).containsPoint(points.get(pIndex).getPoint())
-					   		&& points.get(pIndex).getpKid() != ((PianoKey)keys.get(kIndex)).getId()) 
+					   	if(keys.get(kIndex).containsPoint(points.get(pIndex).getPoint())
+					   		&& points.get(pIndex).getpKid() != keys.get(kIndex).getId()) 
 					   	{
 					   		for(PianoKey left : keys) {
 					   			if(left.getId() == points.get(pIndex).getpKid()) {
 					   				left.Recovery();
 					   			}
 					   		}
-					   		((PianoKey)keys.get(kIndex)).runTouch();
-					   		points.get(pIndex).setpKid(((PianoKey)keys.get(kIndex)).getId());
+					   		keys.get(kIndex).runTouch();
+					   		points.get(pIndex).setpKid(keys.get(kIndex).getId());
 					   	}
 					   	
 					}

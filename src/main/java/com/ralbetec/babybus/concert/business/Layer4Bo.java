@@ -319,7 +319,7 @@ public class Layer4Bo extends SYBo {
 				WYRect.make(58, 0, 58, 44),
 
 				new TargetSelector(this, "backbutton(float)",
-						new Object[] { (Float) 0.0f }));
+						new Object[] { 0.0f }));
 		back.setScale(0.9f, 0.9f);
 		back.setPosition(80, 430);
 		layer.addChild(back, 50);
@@ -343,7 +343,7 @@ public class Layer4Bo extends SYBo {
 		// One-shot timer: 1.8 s after the back press, start() stops the music. The close animation
 		// run before it needs close from addclose to exist.
 		timer = new Timer(new TargetSelector(this, "start(float)",
-				new Object[] { (Float) 0.0f }), 1.8f);
+				new Object[] { 0.0f }), 1.8f);
 		timer.setOneShot(true);
 		Scheduler.getInstance().schedule(timer);
 
@@ -362,7 +362,7 @@ public class Layer4Bo extends SYBo {
 				WYRect.make(58, 88, 58, 44),
 
 				new TargetSelector(this, "last(float)",
-						new Object[] { (Float) 0.0f }));
+						new Object[] { 0.0f }));
 
 		last.setPosition(630, 430);
 		layer.addChild(last, 50);
@@ -387,7 +387,7 @@ public class Layer4Bo extends SYBo {
 				WYRect.make(58, 176, 58, 44),
 
 				new TargetSelector(this, "middlebutton(float)",
-						new Object[] { (Float) 0.0f }));
+						new Object[] { 0.0f }));
 
 		middlebutton.setPosition(680, 430);
 		layer.addChild(middlebutton);
@@ -402,7 +402,7 @@ public class Layer4Bo extends SYBo {
 				WYRect.make(58, 132, 58, 44),
 
 				new TargetSelector(this, "next(float)",
-						new Object[] { (Float) 0.0f }));
+						new Object[] { 0.0f }));
 
 		next.setPosition(730, 430);
 		layer.addChild(next, 50);
@@ -424,7 +424,7 @@ public class Layer4Bo extends SYBo {
 				WYRect.make(58, 176, 58, 44),
 
 				new TargetSelector(this, "middlebutton(float)",
-						new Object[] { (Float) 0.0f }));
+						new Object[] { 0.0f }));
 
 		middlebutton.setPosition(680, 430);
 		layer.addChild(middlebutton);
@@ -439,7 +439,7 @@ public class Layer4Bo extends SYBo {
 				WYRect.make(58, 176, 58, 44),
 
 				new TargetSelector(this, "middlebutton(float)",
-						new Object[] { (Float) 0.0f }));
+						new Object[] { 0.0f }));
 
 		middlebutton.setPosition(680, 430);
 		layer.addChild(middlebutton, 50);
@@ -462,7 +462,7 @@ public class Layer4Bo extends SYBo {
 						Textures.button,// 选中的
 						WYRect.make(58, 44, 58, 44),
 						new TargetSelector(this, "middlebutton(float)",
-								new Object[] { (Float) 0.0f }));
+								new Object[] { 0.0f }));
 
 				middlebutton.setPosition(680, 430);
 				layer.addChild(middlebutton);
@@ -475,7 +475,7 @@ public class Layer4Bo extends SYBo {
 						Textures.button,// 选中的
 						WYRect.make(58, 176, 58, 44),
 						new TargetSelector(this, "middlebutton(float)",
-								new Object[] { (Float) 0.0f }));
+								new Object[] { 0.0f }));
 
 				middlebutton.setPosition(680, 430);
 				layer.addChild(middlebutton);
@@ -615,7 +615,7 @@ public class Layer4Bo extends SYBo {
 						Textures.button,// 选中的
 						WYRect.make(58, 44, 58, 44),
 						new TargetSelector(this, "middlebutton(float)",
-								new Object[] { (Float) 0.0f }));
+								new Object[] { 0.0f }));
 
 				middlebutton.setPosition(680, 430);
 				layer.addChild(middlebutton);
@@ -667,7 +667,7 @@ public class Layer4Bo extends SYBo {
 						Textures.button,// 选中的
 						WYRect.make(58, 44, 58, 44),
 						new TargetSelector(this, "middlebutton(float)",
-								new Object[] { (Float) 0.0f }));
+								new Object[] { 0.0f }));
 
 				middlebutton.setPosition(680, 430);
 				layer.addChild(middlebutton);
@@ -806,7 +806,7 @@ public class Layer4Bo extends SYBo {
 				Textures.button,// 选中的
 				WYRect.make(58, 44, 58, 44),
 				new TargetSelector(this, "middlebutton(float)",
-						new Object[] { (Float) 0.0f }));
+						new Object[] { 0.0f }));
 
 		middlebutton.setPosition(680, 430);
 		layer.addChild(middlebutton);
@@ -848,7 +848,7 @@ public class Layer4Bo extends SYBo {
 				Textures.note,// 选中的
 				WYRect.make(0, 69, 69, 47),
 				new TargetSelector(this, "keybutton(float)",
-						new Object[] { (Float) 0.0f }));
+						new Object[] { 0.0f }));
 		keybutton.setPosition(750, 20);
 		layer.addChild(keybutton, 50);
 		keybutton.setTouchPriority(1000);
@@ -963,7 +963,7 @@ public class Layer4Bo extends SYBo {
 		// Every call schedules a new one-shot timer that resets the animal after 0.5 s and
 		// overwrites the timer field.
 		timer = new Timer(new TargetSelector(this, "stopa(float)",
-				new Object[] { (Float) 0.0f }), 0.5f);
+				new Object[] { 0.0f }), 0.5f);
 		timer.setOneShot(true);
 		Scheduler.getInstance().schedule(timer);
 	}
@@ -978,8 +978,8 @@ public class Layer4Bo extends SYBo {
 	public void addnote() {
 		List<SYSprite> addingnote = createRadomnote();
 		for (int i = 0; i < addingnote.size(); i++) {
-			layer.addChild((SYSprite) addingnote.get(i));
-			noteList.add((SYSprite) addingnote.get(i));
+			layer.addChild(addingnote.get(i));
+			noteList.add(addingnote.get(i));
 
 			double j = Math.random();
 			// x_end = 100 - 200*j, so the note drifts by a value in (-100, 100]. For example, j =

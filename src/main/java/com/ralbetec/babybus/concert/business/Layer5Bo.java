@@ -1065,7 +1065,7 @@ public class Layer5Bo extends SYBo {
 			flowerRect = WYRect.make(0, 0, 108, 108);
 			break;
 		}
-		SYSprite flower = new SYSprite(Textures.flower, (WYRect) flowerRect, x,
+		SYSprite flower = new SYSprite(Textures.flower, flowerRect, x,
 				y);
 		flower.setScale(0.5f, 0.5f);
 		layer.addChild(flower);

@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.concert.DataManager;
-import com.ralbetec.babybus.concert.Main;
 import com.ralbetec.babybus.concert.sprite.PianoKey;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Scheduler;
@@ -57,7 +56,7 @@ public class S4PlaymusicBo {
 			DataManager.media.release();
 		}
 		bo.keys.get(musicjiantu[i]+2).setTextureRect(WYRect.make(874, 0, 72, 148));
-		DataManager.media =MediaPlayer.create((Main)Director.getInstance().getContext(), j[i]);
+		DataManager.media =MediaPlayer.create(Director.getInstance().getContext(), j[i]);
 		duration=DataManager.media.getDuration();
 		DataManager.media.start();
 		id=j[i];

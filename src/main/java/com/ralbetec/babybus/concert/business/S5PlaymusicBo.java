@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.concert.DataManager;
-import com.ralbetec.babybus.concert.Main;
 import com.ralbetec.babybus.concert.sprite.PianoKey;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Scheduler;
@@ -58,7 +57,7 @@ public class S5PlaymusicBo {
             DataManager.media.release();
         }
 		bo.keys.get(2+musicjiantu[musiccode]).setTextureRect(WYRect.make(874f, 0f, 72f, 148f));
-		DataManager.media = MediaPlayer.create((Main) Director.getInstance().getContext(), j[musiccode]);
+		DataManager.media = MediaPlayer.create(Director.getInstance().getContext(), j[musiccode]);
 		// Duration in milliseconds sets both timers: a note of 800 ms lifts its key at 0.75 s and
 		// starts the next note at 0.8 s.
 		x=DataManager.media.getDuration();
