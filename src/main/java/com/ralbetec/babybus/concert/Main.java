@@ -154,20 +154,19 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		AudioManager audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE); 
 		int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC); 
-		// 25 and 24 are the Android volume down and up key codes. The volume is clamped to the
-		// range 0 to max, and flag 1 shows the system volume panel.
-		if(keyCode==25){
+		// The volume is clamped to the range 0 to max, and the system volume panel is shown.
+		if(keyCode==KeyEvent.KEYCODE_VOLUME_DOWN){
 			int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 			if(volume>0){
 				volume--;
 			}
-			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 1); 
-		}else if(keyCode==24){
+			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_SHOW_UI); 
+		}else if(keyCode==KeyEvent.KEYCODE_VOLUME_UP){
 			int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 			if(volume<max){
 				volume++;
 			}
-			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 1); 
+			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_SHOW_UI); 
 		}
 			
 		// Returning true consumes every key, including back, so none reach the default handling.
