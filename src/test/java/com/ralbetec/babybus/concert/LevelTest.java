@@ -39,7 +39,7 @@ public class LevelTest extends GameTestBase {
 		tap(680, 430); // pause the song the level started with
 		run(1.1f);
 		Object bo = bo(), player = get(bo, "playmusic");
-		int[] notes = (int[]) get(player, "j"), keysOfNotes = (int[]) get(player, "musicjiantu");
+		int[] notes = (int[]) get(player, "musicIds"), keysOfNotes = (int[]) get(player, "musicjianpu");
 		int n = (Integer) get(player, "music");
 		assertEquals("the level played the first note when it opened", 1, n);
 		SYSprite animal = (SYSprite) get(bo, "animal");
@@ -266,7 +266,7 @@ public class LevelTest extends GameTestBase {
 			Object player = get(bo, "playmusic");
 			int note = (Integer) get(player, "music") - 1;
 			assertEquals("level " + level + " key of the note played on", PRESSED,
-					key(((int[]) get(player, "musicjiantu"))[note] + 2).getTextureRect().x, 0);
+					key(((int[]) get(player, "musicjianpu"))[note] + 2).getTextureRect().x, 0);
 			tap(750, 20);
 			run(1.1f);
 			List<PianoKey> keys = keys();

@@ -13,8 +13,8 @@ public class BoxLayer1Bo extends SYBo implements BoxConst{
 
 	BoxLayer1 layer;
 	
-	public BoxLayer1Bo(BoxLayer1 layer2){
-		this.layer = layer2;
+	public BoxLayer1Bo(BoxLayer1 layer){
+		this.layer = layer;
 	}
 	
 	public void addCopyright(){

@@ -779,7 +779,7 @@ public class Layer1Bo extends SYBo {
 
 	/**
 	 * Locks the scene while the celebration plays: back, next, last and layer touches are turned
-	 * off, and isaddlipao blocks the middle button. When the animation ends, close1, the layer and
+	 * off, and isaddlipao blocks the middle button. When the animation ends, lipao, the layer and
 	 * this are handed to S1LipaoCallBack with 0.
 	 */
 	public void addlipao() {
@@ -790,17 +790,17 @@ public class Layer1Bo extends SYBo {
 		next.setEnabled(false);
 		last.setEnabled(false);
 
-		SYSprite close1 = new SYSprite(Textures.lipao1, 400, 240);
-		layer.addChild(close1);
+		SYSprite lipao = new SYSprite(Textures.lipao1, 400, 240);
+		layer.addChild(lipao);
 		layer.setTouchEnabled(false);
-		Animation aniClose1 = (Animation) new Animation(0, 0.4f,
+		Animation aniLipao = (Animation) new Animation(0, 0.4f,
 				new Texture2D[] { Textures.lipao1, Textures.lipao2,
 						Textures.lipao3, Textures.lipao4, Textures.lipao5 })
 				.autoRelease();
-		Animate closeAction1 = (Animate) Animate.make(aniClose1, true)
+		Animate lipaoAction = (Animate) Animate.make(aniLipao, true)
 				.autoRelease();
-		close1.runAction(closeAction1);
-		closeAction1.setCallback(new S1LipaoCallBack(close1, layer, this, 0));
+		lipao.runAction(lipaoAction);
+		lipaoAction.setCallback(new S1LipaoCallBack(lipao, layer, this, 0));
 	}
 
 	public void addkeybutton() {
@@ -930,17 +930,17 @@ public class Layer1Bo extends SYBo {
 	}
 
 	public void addnote() {
-		List<SYSprite> l = createRadomnote();
-		for (int i = 0; i < l.size(); i++) {
-			layer.addChild(l.get(i));
-			noteList.add(l.get(i));
-			double x = Math.random();
-			// X = 100 - 200x lies in (-100, 100]. For x = 0.25, the note drifts 50 px right while
-			// rising 100 px over 1 s, then removes itself.
-			float X = (float) (100 - 100 * x - 100 * x);
-			MoveBy move = (MoveBy) MoveBy.make(1f, X, 100).autoRelease();
+		List<SYSprite> addingnote = createRadomnote();
+		for (int i = 0; i < addingnote.size(); i++) {
+			layer.addChild(addingnote.get(i));
+			noteList.add(addingnote.get(i));
+			double random = Math.random();
+			// xdirection = 100 - 200 * random lies in (-100, 100]. For random = 0.25, the note
+			// drifts 50 px right while rising 100 px over 1 s, then removes itself.
+			float xdirection = (float) (100 - 100 * random - 100 * random);
+			MoveBy move = (MoveBy) MoveBy.make(1f, xdirection, 100).autoRelease();
 			// note is the sprite createRadomnote just made. The list holds only that one sprite,
-			// so note is the same as l.get(i).
+			// so note is the same as addingnote.get(i).
 			note.runAction(move);
 			move.setCallback(new RemoveSelfCallBack());
 

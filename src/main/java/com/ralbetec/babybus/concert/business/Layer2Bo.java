@@ -305,16 +305,16 @@ public class Layer2Bo extends SYBo {
 		// The back button is disabled at once so a second tap cannot start the close sequence
 		// again.
 		back.setEnabled(false);
-		Texture2D[] texturecnav1 = { Textures.close1, Textures.close2,
+		Texture2D[] closetexture = { Textures.close1, Textures.close2,
 				Textures.close3, Textures.close4, Textures.close5,
 				Textures.close6 };
 		// Six close frames at 0.3 each add up to 1.8, the same delay as the one-shot timer below,
 		// so the music stops when the animation ends. addclose must have run first because close
 		// is used here.
-		Animation animate1 = (Animation) new Animation(0, 0.3f, texturecnav1).autoRelease();
-		Animate animationcnav1 = (Animate) Animate.make(animate1, true).autoRelease();
-		close.runAction(animationcnav1);
-		animationcnav1.setCallback(new BackCallBack(2));
+		Animation closeanimate = (Animation) new Animation(0, 0.3f, closetexture).autoRelease();
+		Animate closeanimate1 = (Animate) Animate.make(closeanimate, true).autoRelease();
+		close.runAction(closeanimate1);
+		closeanimate1.setCallback(new BackCallBack(2));
 
 		timer = new Timer(new TargetSelector(this, "start(float)",
 				new Object[] { 0f }), 1.8f);
@@ -934,13 +934,13 @@ public class Layer2Bo extends SYBo {
 			// random is in [0, 1), so xdirection = 100 − 200·random lies in (−100, 100]; for
 			// example, 0.25 gives 50. Each note drifts up 100 over one second and is then removed.
 			float xdirection = (float) (100 - 100 * random - 100 * random);
-			MoveBy note1movexiangxia = (MoveBy) MoveBy.make(1, xdirection, 100)
+			MoveBy notemove = (MoveBy) MoveBy.make(1, xdirection, 100)
 					.autoRelease();
 
 			// createRadomnote returns at most one sprite and also stores it in note, so note is
 			// the sprite just added.
-			note.runAction(note1movexiangxia);
-			note1movexiangxia.setCallback(new RemoveSelfCallBack());
+			note.runAction(notemove);
+			notemove.setCallback(new RemoveSelfCallBack());
 		}
 
 	}
@@ -1021,8 +1021,8 @@ public class Layer2Bo extends SYBo {
 	public int addEmitter() {
 		// (int)(random × 5.0) yields 0 to 4. If no case matched, note1 would keep its previous
 		// value.
-		int dep = (int) (Math.random() * 5.0);
-		switch (dep) {
+		int emitterrandom = (int) (Math.random() * 5.0);
+		switch (emitterrandom) {
 		case 0:
 			note1 = R.drawable.note1;
 			break;

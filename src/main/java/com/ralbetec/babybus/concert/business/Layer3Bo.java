@@ -131,7 +131,7 @@ public class Layer3Bo extends SYBo{
 	public S3PlaymusicBo playmusic;
 	public boolean ispause=false; 
 	public boolean havekey=false; 
-	int x[]; 
+	int musicIds[]; 
 	public boolean ishit=false; 
 	int musicnumber;
 	
@@ -175,7 +175,7 @@ public class Layer3Bo extends SYBo{
 		switch(music){
 			case 0:
 				musicnumber=54;
-				x=musicid_t_iyh;
+				musicIds=musicid_t_iyh;
 				musicjianpu=musicjianpu_iyh; 
 				if(LanguageUtil.isChinese()){
 					if(LanguageUtil.isChinese_FAN()){
@@ -191,7 +191,7 @@ public class Layer3Bo extends SYBo{
 				break;
 			case 1:
 				musicnumber=32;
-				x=musicid_t_lzlh;
+				musicIds=musicid_t_lzlh;
 				musicjianpu=musicjianpu_lzlh;
 				if(LanguageUtil.isChinese()){
 					if(LanguageUtil.isChinese_FAN()){
@@ -207,7 +207,7 @@ public class Layer3Bo extends SYBo{
 				break;
 			case 2:
 				musicnumber=70;
-				x=musicid_t_dab;
+				musicIds=musicid_t_dab;
 				musicjianpu=musicjianpu_dab;
 				if(LanguageUtil.isChinese()){
 					if(LanguageUtil.isChinese_FAN()){
@@ -223,7 +223,7 @@ public class Layer3Bo extends SYBo{
 				break;
 			case 3:
 				musicnumber=62;
-				x=musicid_t_hls;
+				musicIds=musicid_t_hls;
 				musicjianpu=musicjianpu_hls;
 				if(LanguageUtil.isChinese()){
 					if(LanguageUtil.isChinese_FAN()){
@@ -245,7 +245,7 @@ public class Layer3Bo extends SYBo{
 		if(DataManager.media!=null){
 			DataManager.media.release(); 
 		}
-		playmusic=new S3PlaymusicBo(x, musicnumber,this,musicjianpu); 
+		playmusic=new S3PlaymusicBo(musicIds, musicnumber,this,musicjianpu); 
 	}
 	
 	public void playmusic(){
@@ -579,12 +579,12 @@ public class Layer3Bo extends SYBo{
 			// Only the first point is tested here. Its key index is stored in id for the later
 			// stopmusic calls.
 			if (points != null && points.size() != 0 && keys != null && keys.size() != 0) {
-				for(int pIndex = 0; pIndex < keys.size(); pIndex ++) {
-				   	if(keys.get(pIndex).containsPoint(points.get(0).getPoint())) 
+				for(int kIndex = 0; kIndex < keys.size(); kIndex ++) {
+				   	if(keys.get(kIndex).containsPoint(points.get(0).getPoint())) 
 				   	{
-				   		keys.get(pIndex).runTouch1(); 
-				   		id=pIndex;
-				   		points.get(0).setpKid(keys.get(pIndex).getId());
+				   		keys.get(kIndex).runTouch1(); 
+				   		id=kIndex;
+				   		points.get(0).setpKid(keys.get(kIndex).getId());
 				   	}
 				}  
 			}
@@ -876,8 +876,8 @@ public class Layer3Bo extends SYBo{
 			// Horizontal drift is 100 - 2a with a in [0, 100), so the result lies in (-100, 100].
 			// For example, a = 30 gives 40.
 			double a=100*Math.random();
-			double x__=100-a-a;
-			MoveBy moveby1=(MoveBy)MoveBy.make(1, (float) (x__), 100).autoRelease();
+			double xdirection=100-a-a;
+			MoveBy moveby1=(MoveBy)MoveBy.make(1, (float) xdirection, 100).autoRelease();
 			// The move runs on the note field, which holds the sprite just created. That works
 			// because createRadomnote adds exactly one sprite per call. The callback removes the
 			// note once it has risen 100 units.

@@ -40,9 +40,10 @@ public class Layer4Bo extends SYBo {
 	// 音乐
 	public S4PlaymusicBo playmusic;
 	/**
-	 * x, musicnumber and musicjianpu describe the current song and are set together by newmisic.
+	 * musicIds, musicnumber and musicjianpu describe the current song and are set together by
+	 * newmisic.
 	 */
-	int[] x;
+	int[] musicIds;
 	int musicnumber;
 	int[] musicjianpu;
 
@@ -168,13 +169,13 @@ public class Layer4Bo extends SYBo {
 
 	// 换歌
 	public void newmisic(int i) {
-		// musicnumber must equal the length of both x and musicjianpu: 32, 28, 70 and 24 for cases
-		// 0 to 3. The player receives all three and counts up to musicnumber. songtitle must
+		// musicnumber must equal the length of both musicIds and musicjianpu: 32, 28, 70 and 24 for
+		// cases 0 to 3. The player receives all three and counts up to musicnumber. songtitle must
 		// already exist (addsongtitle) because every case sets its texture rect.
 		switch (i) {
 		case 0:
 			musicnumber = 32;
-			x = musicid_x_lzlh;
+			musicIds = musicid_x_lzlh;
 			musicjianpu = musicjianpu_lzlh;
 
 			if (LanguageUtil.isChinese()) {
@@ -194,7 +195,7 @@ public class Layer4Bo extends SYBo {
 			break;
 		case 1:
 			musicnumber = 28;
-			x = musicid_x_xxx;
+			musicIds = musicid_x_xxx;
 			musicjianpu = musicjianpu_xxx;
 			if (LanguageUtil.isChinese()) {
 				if (LanguageUtil.isChinese_FAN())
@@ -212,7 +213,7 @@ public class Layer4Bo extends SYBo {
 			break;
 		case 2:
 			musicnumber = 70;
-			x = musicid_x_dab;
+			musicIds = musicid_x_dab;
 			musicjianpu = musicjianpu_dab;
 			if (LanguageUtil.isChinese()) {
 				if (LanguageUtil.isChinese_FAN()) {
@@ -231,7 +232,7 @@ public class Layer4Bo extends SYBo {
 			break;
 		case 3:
 			musicnumber = 24;
-			x = musicid_x_lb;
+			musicIds = musicid_x_lb;
 			musicjianpu = musicjianpu_lb;
 			if (LanguageUtil.isChinese()) {
 				if (LanguageUtil.isChinese_FAN())
@@ -253,7 +254,7 @@ public class Layer4Bo extends SYBo {
 		// does not leave the old one holding audio.
 		if (DataManager.media != null)
 			DataManager.media.release();
-		playmusic = new S4PlaymusicBo(x, musicnumber, this, musicjianpu);
+		playmusic = new S4PlaymusicBo(musicIds, musicnumber, this, musicjianpu);
 	}
 
 	public void playmusic() {
@@ -981,10 +982,10 @@ public class Layer4Bo extends SYBo {
 			layer.addChild(addingnote.get(i));
 			noteList.add(addingnote.get(i));
 
-			double j = Math.random();
-			// x_end = 100 - 200*j, so the note drifts by a value in (-100, 100]. For example, j =
-			// 0.25 gives 50.
-			float x_end = (float) (100.0 - 100.0 * j - 100.0 * j);
+			double random = Math.random();
+			// x_end = 100 - 200*random, so the note drifts by a value in (-100, 100]. For example,
+			// random = 0.25 gives 50.
+			float x_end = (float) (100.0 - 100.0 * random - 100.0 * random);
 			MoveBy noteMove = (MoveBy) MoveBy.make(1.0f, x_end, 100)
 					.autoRelease();
 

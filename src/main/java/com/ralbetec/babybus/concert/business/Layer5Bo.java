@@ -332,9 +332,9 @@ public class Layer5Bo extends SYBo {
 						Textures.close3, Textures.close4, Textures.close5,
 						Textures.close6 }).autoRelease();
 
-		Animate bmove1 = (Animate) Animate.make(am, true).autoRelease();
-		close.runAction(bmove1);
-		bmove1.setCallback(new BackCallBack(5));
+		Animate closeAction = (Animate) Animate.make(am, true).autoRelease();
+		close.runAction(closeAction);
+		closeAction.setCallback(new BackCallBack(5));
 		// 1.8 s after the tap, start stops the keys and playback; the close animation runs in the
 		// meantime.
 		timer = new Timer(new TargetSelector(this, "start(float)",
@@ -785,9 +785,9 @@ public class Layer5Bo extends SYBo {
 						Textures.lipao3, Textures.lipao4, Textures.lipao5 })
 				.autoRelease();
 
-		Animate bmove2 = (Animate) Animate.make(am1, true).autoRelease();
-		lipao.runAction(bmove2);
-		bmove2.setCallback(new S5LipaoCallBack(lipao, layer, this, 0));
+		Animate lipaoAction = (Animate) Animate.make(am1, true).autoRelease();
+		lipao.runAction(lipaoAction);
+		lipaoAction.setCallback(new S5LipaoCallBack(lipao, layer, this, 0));
 	}
 
 	public void addkeybutton() {
@@ -811,75 +811,75 @@ public class Layer5Bo extends SYBo {
 		if (!havekey) {
 			// Every keyboard part moves the same 200 px in 1 second so they stay aligned, and
 			// keybutton rides along with them.
-			MoveBy bmove6 = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
-			MoveBy bmove5 = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
-			MoveBy bmove7 = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
-			MoveBy bmove8 = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
-			MoveBy bmove9 = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
-			MoveBy bmove10 = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
-			MoveBy bmove11 = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
-			MoveBy bmove12 = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
-			MoveBy bmove3 = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
-			MoveBy bmove4 = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
-			MoveBy bmove86 = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
-			MoveBy bmove87 = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
-			MoveBy bmove88 = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
-			MoveBy bmove89 = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
-			MoveBy bmove100 = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
-			key_5.runAction(bmove3);
-			key_6.runAction(bmove4);
-			key_7.runAction(bmove86);
+			MoveBy key2move = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
+			MoveBy key1move = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
+			MoveBy key3move = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
+			MoveBy key4move = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
+			MoveBy key5move = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
+			MoveBy key6move = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
+			MoveBy key7move = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
+			MoveBy key8move = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
+			MoveBy key_5move = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
+			MoveBy key_6move = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
+			MoveBy key_7move = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
+			MoveBy keybgmove = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
+			MoveBy keybg2move = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
+			MoveBy keybuttonmove = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
+			MoveBy blackkeymove = (MoveBy) MoveBy.make(1f, 0, 200).autoRelease();
+			key_5.runAction(key_5move);
+			key_6.runAction(key_6move);
+			key_7.runAction(key_7move);
 
-			key1.runAction(bmove5);
-			key2.runAction(bmove6);
-			key3.runAction(bmove7);
-			key4.runAction(bmove8);
-			key5.runAction(bmove9);
-			key6.runAction(bmove10);
-			key7.runAction(bmove11);
-			key8.runAction(bmove12);
+			key1.runAction(key1move);
+			key2.runAction(key2move);
+			key3.runAction(key3move);
+			key4.runAction(key4move);
+			key5.runAction(key5move);
+			key6.runAction(key6move);
+			key7.runAction(key7move);
+			key8.runAction(key8move);
 
-			keybg.runAction(bmove87);
-			keybg2.runAction(bmove88);
-			blackkey.runAction(bmove100);
+			keybg.runAction(keybgmove);
+			keybg2.runAction(keybg2move);
+			blackkey.runAction(blackkeymove);
 			havekey = true;
-			keybutton.runAction(bmove89);
-			bmove89.setCallback(new S5LipaoCallBack(null, layer, this, 1));
+			keybutton.runAction(keybuttonmove);
+			keybuttonmove.setCallback(new S5LipaoCallBack(null, layer, this, 1));
 		} else {
-			MoveBy bmove6 = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
-			MoveBy bmove5 = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
-			MoveBy bmove7 = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
-			MoveBy bmove8 = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
-			MoveBy bmove9 = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
-			MoveBy bmove10 = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
-			MoveBy bmove11 = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
-			MoveBy bmove12 = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
-			MoveBy bmove3 = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
-			MoveBy bmove4 = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
-			MoveBy bmove86 = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
-			MoveBy bmove87 = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
-			MoveBy bmove88 = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
-			MoveBy bmove89 = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
-			MoveBy bmove100 = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
-			key_5.runAction(bmove3);
-			key_6.runAction(bmove4);
-			key_7.runAction(bmove86);
+			MoveBy key2move = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
+			MoveBy key1move = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
+			MoveBy key3move = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
+			MoveBy key4move = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
+			MoveBy key5move = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
+			MoveBy key6move = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
+			MoveBy key7move = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
+			MoveBy key8move = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
+			MoveBy key_5move = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
+			MoveBy key_6move = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
+			MoveBy key_7move = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
+			MoveBy keybgmove = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
+			MoveBy keybg2move = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
+			MoveBy keybuttonmove = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
+			MoveBy blackkeymove = (MoveBy) MoveBy.make(1f, 0, -200).autoRelease();
+			key_5.runAction(key_5move);
+			key_6.runAction(key_6move);
+			key_7.runAction(key_7move);
 
-			key1.runAction(bmove5);
-			key2.runAction(bmove6);
-			key3.runAction(bmove7);
-			key4.runAction(bmove8);
-			key5.runAction(bmove9);
-			key6.runAction(bmove10);
-			key7.runAction(bmove11);
-			key8.runAction(bmove12);
+			key1.runAction(key1move);
+			key2.runAction(key2move);
+			key3.runAction(key3move);
+			key4.runAction(key4move);
+			key5.runAction(key5move);
+			key6.runAction(key6move);
+			key7.runAction(key7move);
+			key8.runAction(key8move);
 
-			keybg.runAction(bmove87);
-			keybg2.runAction(bmove88);
-			blackkey.runAction(bmove100);
+			keybg.runAction(keybgmove);
+			keybg2.runAction(keybg2move);
+			blackkey.runAction(blackkeymove);
 			havekey = false;
-			keybutton.runAction(bmove89);
-			bmove89.setCallback(new S5LipaoCallBack(null, layer, this, 1));
+			keybutton.runAction(keybuttonmove);
+			keybuttonmove.setCallback(new S5LipaoCallBack(null, layer, this, 1));
 		}
 	}
 
@@ -916,14 +916,14 @@ public class Layer5Bo extends SYBo {
 		for (int c = 0; c < list.size(); c++) {
 			layer.addChild(list.get(c));
 			noteList.add(list.get(c));
-			// The horizontal drift is 100 - 200g, between -100 and 100 px; g = 0.25 gives 50.
-			// Every note rises 100 px in 1 second and then removes itself.
-			double g = Math.random();
-			MoveBy bmove1 = (MoveBy) MoveBy.make(1.0f,
-					(float) (100f - 100f * g - 100f * g), 100f).autoRelease();
+			// The horizontal drift is 100 - 200 * random, between -100 and 100 px; random = 0.25
+			// gives 50. Every note rises 100 px in 1 second and then removes itself.
+			double random = Math.random();
+			MoveBy move = (MoveBy) MoveBy.make(1.0f,
+					(float) (100f - 100f * random - 100f * random), 100f).autoRelease();
 			// note is the sprite createRadomnote just built, which is the only element of list.
-			note.runAction(bmove1);
-			bmove1.setCallback(new RemoveSelfCallBack());
+			note.runAction(move);
+			move.setCallback(new RemoveSelfCallBack());
 		}
 
 	}
@@ -998,9 +998,9 @@ public class Layer5Bo extends SYBo {
 
 		// Slides from x = 950, off the right edge, to x = 500 over 7 seconds. Each repeat starts
 		// again from 950.
-		MoveTo bmove2 = (MoveTo) MoveTo.make(7, 950, 370, 500, 370)
+		MoveTo move = (MoveTo) MoveTo.make(7, 950, 370, 500, 370)
 				.autoRelease();
-		songtitle.runAction((RepeatForever) RepeatForever.make(bmove2)
+		songtitle.runAction((RepeatForever) RepeatForever.make(move)
 				.autoRelease());
 
 	}

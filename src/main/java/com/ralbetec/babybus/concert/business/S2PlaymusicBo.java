@@ -14,8 +14,9 @@ import com.wiyun.engine.types.WYRect;
 import com.wiyun.engine.utils.TargetSelector;
 
 /**
- * Plays a tune one note at a time. j[i] is the sound resource for note i, and musicjiantu[i]+2 is
- * the index in bo.keys of the key shown pressed. Both arrays need at least musicnumber entries.
+ * Plays a tune one note at a time. musicIds[i] is the sound resource for note i, and
+ * musicjianpu[i]+2 is the index in bo.keys of the key shown pressed. Both arrays need at least
+ * musicnumber entries.
  */
 public class S2PlaymusicBo {
 	public int musicnumber;
@@ -24,16 +25,16 @@ public class S2PlaymusicBo {
 	public Timer timer1;
 	public Timer timer;
 	Layer2Bo  bo ;
-	public int[] j;
+	public int[] musicIds;
 	int duration;
 	int id;
-	int[] musicjiantu;
+	int[] musicjianpu;
 	int noteIndex;
-	public S2PlaymusicBo(int[] NoteIds,int Musicnumber,Layer2Bo bos,int[]  jiantu) {
-		j=NoteIds;
-		musicnumber=Musicnumber;
-		bo=bos;
-		musicjiantu=jiantu;
+	public S2PlaymusicBo(int[] musicIds,int musicnumber,Layer2Bo bo,int[] musicjianpu) {
+		this.musicIds=musicIds;
+		this.musicnumber=musicnumber;
+		this.bo=bo;
+		this.musicjianpu=musicjianpu;
 	}
 	public void Playdabmusic() {
 		// music is the index of the next note. Reaching musicnumber means the tune is finished.
@@ -54,11 +55,11 @@ public class S2PlaymusicBo {
 		if (DataManager.media!=null) {
 			DataManager.media.release();
 		}
-		bo.keys.get(musicjiantu[i]+2).setTextureRect(WYRect.make(874, 0, 72, 148));
-		DataManager.media =MediaPlayer.create(Director.getInstance().getContext(), j[i]);
+		bo.keys.get(musicjianpu[i]+2).setTextureRect(WYRect.make(874, 0, 72, 148));
+		DataManager.media =MediaPlayer.create(Director.getInstance().getContext(), musicIds[i]);
 		duration=DataManager.media.getDuration();
 		DataManager.media.start();
-		id=j[i];
+		id=musicIds[i];
 		bo.addnote();
 		noteIndex=i;
 		Scheduler.getInstance().unschedule(timer1);
@@ -97,7 +98,7 @@ public class S2PlaymusicBo {
 	}
 		
 	public void qilai(float dt) {
-		bo.keys.get(musicjiantu[noteIndex]+2).setTextureRect(WYRect.make(802, 0, 72, 148));
+		bo.keys.get(musicjianpu[noteIndex]+2).setTextureRect(WYRect.make(802, 0, 72, 148));
 	}
 	public  void stopplay(){
 		

@@ -14,25 +14,25 @@ import com.wiyun.engine.types.WYRect;
 import com.wiyun.engine.utils.TargetSelector;
 
 /**
- * Plays the notes j[0..musicnumber-1] one after another, pressing key 2+musicjiantu[i] of bo.keys
- * for note i, so musicjiantu needs at least musicnumber entries.
+ * Plays the notes musicIds[0..musicnumber-1] one after another, pressing key 2+musicjianpu[i] of
+ * bo.keys for note i, so musicjianpu needs at least musicnumber entries.
  */
 public class S5PlaymusicBo {
 	public Timer timer,timer1;
-	public int[] j;
+	public int[] musicIds;
 	public int musicnumber;
 	public int music=0;
 	public PianoKey[] sysprites;
 	Layer5Bo bo;
-	int[] musicjiantu;
+	int[] musicjianpu;
 	int id;
-	int x;
-	int z;
-	public S5PlaymusicBo(int[] musicIds,int musicnumber,Layer5Bo bo,int[] musicjiantu) {
-		this.j=musicIds;
+	int duration;
+	int noteIndex;
+	public S5PlaymusicBo(int[] musicIds,int musicnumber,Layer5Bo bo,int[] musicjianpu) {
+		this.musicIds=musicIds;
 		this.musicnumber=musicnumber;
 		this.bo=bo;
-		this.musicjiantu=musicjiantu;
+		this.musicjianpu=musicjianpu;
 		
 	}
 	public void Playdabmusic() {
@@ -56,24 +56,24 @@ public class S5PlaymusicBo {
 		if (DataManager.media != null) {
             DataManager.media.release();
         }
-		bo.keys.get(2+musicjiantu[musiccode]).setTextureRect(WYRect.make(874f, 0f, 72f, 148f));
-		DataManager.media = MediaPlayer.create(Director.getInstance().getContext(), j[musiccode]);
+		bo.keys.get(2+musicjianpu[musiccode]).setTextureRect(WYRect.make(874f, 0f, 72f, 148f));
+		DataManager.media = MediaPlayer.create(Director.getInstance().getContext(), musicIds[musiccode]);
 		// Duration in milliseconds sets both timers: a note of 800 ms lifts its key at 0.75 s and
 		// starts the next note at 0.8 s.
-		x=DataManager.media.getDuration();
+		duration=DataManager.media.getDuration();
 	
 		DataManager.media.start();
-		id=j[musiccode];
+		id=musicIds[musiccode];
 		bo.addnote();
 		// Kept so qilai lifts the key of the note that scheduled it.
-		z=musiccode;
+		noteIndex=musiccode;
 		Scheduler.getInstance().unschedule(timer1);
 		Scheduler.getInstance().unschedule(timer);
 		// release the key shortly before the note ends, then play the next note
-		timer1=new Timer(new TargetSelector(this, "qilai(float)", new Object[] { 0f }),x/1000f-0.05f);
+		timer1=new Timer(new TargetSelector(this, "qilai(float)", new Object[] { 0f }),duration/1000f-0.05f);
 		timer1.setOneShot(true);
         Scheduler.getInstance().schedule(timer1);
-		timer=new Timer(new TargetSelector(this, "continuousplay(float)", new Object[] { 0f }),x/1000f);
+		timer=new Timer(new TargetSelector(this, "continuousplay(float)", new Object[] { 0f }),duration/1000f);
 		timer.setOneShot(true);
         Scheduler.getInstance().schedule(timer);
 		
@@ -102,7 +102,7 @@ public class S5PlaymusicBo {
 	}
 	public void qilai(float dt){
 		// Swaps back to the rect at x 802 from the one at x 874 that dabmusic set.
-		bo.keys.get(2+musicjiantu[z]).setTextureRect(WYRect.make(802f, 0f, 72f, 148f));
+		bo.keys.get(2+musicjianpu[noteIndex]).setTextureRect(WYRect.make(802f, 0f, 72f, 148f));
 	}
 
 	public void stopplay() {

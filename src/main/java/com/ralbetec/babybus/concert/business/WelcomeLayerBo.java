@@ -207,11 +207,11 @@ public class WelcomeLayerBo extends SYBo{
 		// This local list shadows the field; only addnote adds to the field.
 		List<SYSprite> noteList = new ArrayList<SYSprite>();
 		WYRect rect;
-		// horse is 0 to 4 and picks a 40 px wide column of Textures.note at x = 40 * horse; every
+		// column is 0 to 4 and picks a 40 px wide column of Textures.note at x = 40 * column; every
 		// note spawns at (700, 150).
-		int horse = (int) (Math.random() * 5);
+		int column = (int) (Math.random() * 5);
 		float num = 700;
-		switch (horse) {
+		switch (column) {
 			case 0:
 				rect=WYRect.make(0, 0, 40, 69);
 				note=(SYSprite) new SYSprite(Textures.note,rect,num,150f).autoRelease();
