@@ -951,7 +951,7 @@ public class Layer1Bo extends SYBo {
 	public List<SYSprite> createRadomnote() {
 		List<SYSprite> noteList = new ArrayList<SYSprite>();
 		// j is 0 to 4, picking one of the 40 x 69 note frames at x 0, 40, 80, 120 or 160.
-		int j = (int) (Math.random() * (5));
+		int j = (int) (Math.random() * 5);
 		switch (j) {
 		case 0:
 			note = (SYSprite) new SYSprite(Textures.note, WYRect.make(0, 0, 40,
@@ -1023,7 +1023,7 @@ public class Layer1Bo extends SYBo {
 	public int addEmitter() {
 		// j is 0 to 4, so the texture is one of note1 to note5. The choice is also kept in the
 		// note1 field.
-		int j = (int) (Math.random() * (5));
+		int j = (int) (Math.random() * 5);
 		switch (j) {
 		case 0:
 			note1 = R.drawable.note1;
@@ -1075,7 +1075,7 @@ public class Layer1Bo extends SYBo {
 	 */
 	public void addflower(float x, float y) {
 		// j is 0 to 2, so flowerRect is always set before it is used.
-		int j = (int) (Math.random() * (3));
+		int j = (int) (Math.random() * 3);
 		switch (j) {
 		case 0:
 			flowerRect = WYRect.make(108, 0, 153, 153);

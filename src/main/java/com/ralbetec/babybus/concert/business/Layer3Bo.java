@@ -364,7 +364,7 @@ public class Layer3Bo extends SYBo{
 		middlebutton=SYButton.make(Textures.button,
 				WYRect.make(0, 176, 58, 44), Textures.button, 
 		        WYRect.make(58, 176, 58, 44), new TargetSelector(this, "middlebutton(float)", new Object[] {0f}));
-		((middlebutton)).setPosition(680, 430);
+		middlebutton.setPosition(680, 430);
 		layer.addChild(middlebutton); 
 		ispause=false; 
 
@@ -553,7 +553,7 @@ public class Layer3Bo extends SYBo{
 				middlebutton=SYButton.make(Textures.button,
 				WYRect.make(0, 44, 58, 44), Textures.button, 
 		        WYRect.make(58, 44, 58, 44), new TargetSelector(this, "middlebutton(float)", new Object[] {0f}));
-				((middlebutton)).setPosition(680, 430);
+				middlebutton.setPosition(680, 430);
 				layer.addChild(middlebutton); 
 				ispause=true; 
 				
@@ -596,7 +596,7 @@ public class Layer3Bo extends SYBo{
 				middlebutton=SYButton.make(Textures.button,
 						WYRect.make(0, 44, 58, 44), Textures.button, 
 						WYRect.make(58, 44, 58, 44), new TargetSelector(this, "middlebutton(float)", new Object[] {0f}));
-				((middlebutton)).setPosition(680, 430);
+				middlebutton.setPosition(680, 430);
 				layer.addChild(middlebutton); 
 				ispause=true; 
 			  
@@ -712,7 +712,7 @@ public class Layer3Bo extends SYBo{
 		middlebutton=SYButton.make(Textures.button,
 		        WYRect.make(0, 44, 58, 44), Textures.button, 
 		        WYRect.make(58, 44, 58, 44), new TargetSelector(this, "middlebutton(float)", new Object[] {0f}));
-		((middlebutton)).setPosition(680, 430);
+		middlebutton.setPosition(680, 430);
 		layer.addChild(middlebutton); 
 		ispause=true;  
 		

@@ -566,8 +566,8 @@ public class Layer5Bo extends SYBo {
 	}
 
 	public void setTouchBegin(MotionEvent event) {
-		WYPoint p = (Director.getInstance().convertToGL(event.getX(), event
-				.getY()));
+		WYPoint p = Director.getInstance().convertToGL(event.getX(), event
+				.getY());
 		if (havekey) {
 			// A tap on bg plays the next note of the song through playmusic, then sets the middle
 			// button to its paused state.
@@ -726,8 +726,8 @@ public class Layer5Bo extends SYBo {
 	}
 
 	public void setTouchEnd(MotionEvent event) {
-		WYPoint p = (Director.getInstance().convertToGL(event.getX(), event
-				.getY()));
+		WYPoint p = Director.getInstance().convertToGL(event.getX(), event
+				.getY());
 		if (havekey) {
 			// The raised keyboard background is centred at y = -113 + 200 = 87 and is 177 high, so
 			// its top edge is near 175.5. Requiring p.y > 175 keeps presses on the keys from also
