@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Playing a level (job 6), its song buttons (job 7), keyboard (job 8) and back button (job 9). */
+/** Playing a level, its song buttons, keyboard and back button. */
 public class LevelTest extends GameTestBase {
 	static final float PRESSED = 874, RELEASED = 802;
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The welcome screen (job 4), the level choice (job 5) and the background music button (job 16). */
+/** The welcome screen, the level choice and the background music button. */
 public class WelcomeTest extends GameTestBase {
 
 	@Test
